@@ -1,0 +1,7 @@
+package com.intellij.ide.nativeloader;
+
+/**
+ * The context a native loader runs in, handed to it by its caller.
+ */
+public class LoaderContext {
+}
