@@ -1,0 +1,11 @@
+package a.a.j;
+
+/**
+ * Orientation of a placer's layout; {@link #i} leaves it unchanged.
+ */
+public final class ap {
+    public static final ap i = new ap();
+
+    private ap() {
+    }
+}

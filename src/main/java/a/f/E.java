@@ -1,0 +1,12 @@
+package a.f;
+
+/**
+ * Data provider: values registered for graph items (nodes or edges).
+ */
+public interface E {
+    Object get(Object item);
+
+    int getInt(Object item);
+
+    boolean getBool(Object item);
+}
