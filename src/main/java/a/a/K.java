@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Layout graph: a graph with a node layout for each node and an edge layout for each edge.
  */
-public class K extends a.f.i {
+public class K extends a.f.i implements app.layout.LayoutGraph {
     private final Map<Object, P> n = new HashMap<>();
     private final Map<Object, bH> e = new HashMap<>();
 
@@ -37,5 +37,9 @@ public class K extends a.f.i {
 
     private static a.d.G a(P n, a.d.G offset) {
         return new a.d.G(n.d() + n.c() / 2 + offset.c(), n.b() + n.a() / 2 + offset.a());
+    }
+
+    public a.f.E getDataMap(Object key) {
+        return b(key);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Edge cursor.
  */
-public class B {
+public class B implements app.graph.ItemCursor {
     private final List<t> a;
     private int b;
 
@@ -24,5 +24,17 @@ public class B {
 
     public void d() {
         b++;
+    }
+
+    public boolean hasNext() {
+        return c();
+    }
+
+    public t nodeCursor() {
+        return a();
+    }
+
+    public void advance() {
+        d();
     }
 }

@@ -3,7 +3,7 @@ package a.f;
 /**
  * Data provider: values registered for graph items (nodes or edges).
  */
-public interface E {
+public interface E extends app.graph.NodeDataMap {
     Object get(Object item);
 
     int getInt(Object item);

@@ -3,7 +3,7 @@ package a.f;
 /**
  * Directed graph edge.
  */
-public class t {
+public class t implements app.graph.NodeCursor {
     private final u a;
     private final u b;
 
@@ -33,5 +33,13 @@ public class t {
 
     public i j() {
         return a.e();
+    }
+
+    public t next() {
+        return h();
+    }
+
+    public u node() {
+        return e();
     }
 }

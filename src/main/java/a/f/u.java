@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Graph node with its out-edges and in-edges.
  */
-public class u {
+public class u implements app.graph.GraphNode {
     final List<t> a = new ArrayList<>();
     final List<t> b = new ArrayList<>();
     private final i c;
@@ -52,5 +52,25 @@ public class u {
     /** Sorts the out-edges. */
     public void b(Comparator c) {
         a.sort(c);
+    }
+
+    public i getGraph() {
+        return c;
+    }
+
+    public int degree() {
+        return a_4();
+    }
+
+    public t getChildren() {
+        return i();
+    }
+
+    public B childCursor() {
+        return c_3();
+    }
+
+    public t getFirstEdge() {
+        return l();
     }
 }

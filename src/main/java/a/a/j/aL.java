@@ -73,8 +73,9 @@ public class aL implements a.a.aE {
 
     private void place(a.f.u node, a.f.p frontTypes) {
         placer.b(node, frontTypes);
-        if (placer.a() != null) {
-            node.b(placer.a());
+        java.util.Comparator order = placer.a();
+        if (order != null) {
+            node.b(order);
         }
         List children = new ArrayList();
         for (a.f.j c = node.h(); c.c(); c.d()) {

@@ -9,7 +9,7 @@ import java.util.List;
  * x to smallest y, 1 east: y to largest x, 2 south: x to largest y, 3 west: y to smallest x), its
  * bounds, and the records of its nodes. A move carries all of them along.
  */
-public class al {
+public class al implements layout.tree.Subtree {
     final aX root;
     final List<aX> nodes = new ArrayList<>();
     private final a.d.j[] border = new a.d.j[4];
@@ -210,5 +210,60 @@ public class al {
             box(Math.min(f.c(), p.c()), Math.min(f.a(), p.a()), Math.max(f.c(), p.c()), Math.max(f.a(), p.a()));
             last = p;
         }
+    }
+
+    public double width() {
+        return c();
+    }
+
+    public double getWidth() {
+        return k();
+    }
+
+    public double getOffset() {
+        return m() - t();
+    }
+
+    public void setY(double x) {
+        b(t() - x);
+    }
+
+    public void setX(double d) {
+        g(-d);
+    }
+
+    public double distance(int side, app.geom.Range line) {
+        return line.e(border[side]);
+    }
+
+    public void alignTo(app.geom.Range line, double d) {
+        double gap = border[1].e(line);
+        if (gap != Double.MAX_VALUE) {
+            move(gap - d, 0);
+        }
+    }
+
+    public void alignWith(app.geom.Range line, double d) {
+        a(line, d);
+    }
+
+    public void shift(app.geom.Range line, double d) {
+        e(line, d);
+    }
+
+    public void extend(app.geom.Range line) {
+        a(line);
+    }
+
+    public void reset() {
+        j();
+    }
+
+    public void addChild(layout.tree.Subtree child) {
+        a((al) child);
+    }
+
+    public void setBounds(double x, double y, double width, double height) {
+        box(x, y, x + width, y + height);
     }
 }

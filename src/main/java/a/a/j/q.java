@@ -9,7 +9,7 @@ import java.util.List;
  * take effect when committed. All points are kept as offsets from the child's centre, so they move
  * with the child's shape; the edge leaves the parent at the middle of its south side.
  */
-public class q {
+public class q implements layout.tree.PortHandler {
     private final double spacing;
     private final aX child;
     private final List<double[]> bends = new ArrayList<>();
@@ -49,5 +49,17 @@ public class q {
     public a.d.G a_4() {
         List<a.d.G> p = child.path();
         return child.route.isEmpty() ? new a.d.G(child.x + child.w / 2, child.y) : p.get(0);
+    }
+
+    public void apply() {
+        b_4();
+    }
+
+    public void setPosition(int k) {
+        g(k);
+    }
+
+    public void setAlign(int k) {
+        b(k);
     }
 }

@@ -5,7 +5,7 @@ package a.a.j;
  * offsets from the node's centre, in index order, after the route bends of {@link q}) and the end
  * point on one side.
  */
-public class r {
+public class r implements layout.tree.PortRegistry {
     private final double spacing;
     private final aX node;
 
@@ -62,5 +62,21 @@ public class r {
     /** End point on the west side, k half heights below its north corner. */
     public void b(int k) {
         node.end = new double[] {-node.w / 2, (k - 1) * node.h / 2};
+    }
+
+    public void addTop(int index, boolean out) {
+        b(index, out);
+    }
+
+    public void addBottom(int index, boolean out) {
+        c(index, out);
+    }
+
+    public void addLeft(int index, boolean out) {
+        d(index, out);
+    }
+
+    public void addRight(int index, boolean out) {
+        e(index, out);
     }
 }
