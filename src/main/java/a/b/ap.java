@@ -1,0 +1,7 @@
+package a.b;
+
+/**
+ * Slot of a realizer configuration.
+ */
+public interface ap {
+}

@@ -1,0 +1,7 @@
+package a.b.b;
+
+/**
+ * Slot of a realizer configuration.
+ */
+public interface aW {
+}

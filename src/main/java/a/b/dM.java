@@ -1,0 +1,9 @@
+package a.b;
+
+/**
+ * Access tag of the realizer-configuration registry's constructor.
+ */
+final class dM {
+    private dM() {
+    }
+}
