@@ -1,0 +1,7 @@
+package a.b;
+
+/**
+ * Hints for a path calculator.
+ */
+public interface g6 {
+}
