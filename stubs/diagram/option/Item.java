@@ -33,10 +33,6 @@ public class Item {
         value = v;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     public boolean isEnabled() {
         return enabled.getAsBoolean();
     }

@@ -6,16 +6,11 @@ import java.util.Map;
 
 /** Named, typed settings items in sections. */
 public class Settings {
-    private final String name;
     private final Map<String, Item> items = new LinkedHashMap<>();
     private PropertyLoader loader;
 
+    /** Settings titled name; the title only shows in a dialog, and there is none here. */
     public Settings(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /** Starts a section; sections only group items in a dialog, and there is none here. */

@@ -14,10 +14,6 @@ public class EdgeLabel {
         return model;
     }
 
-    public Object getParameter() {
-        return parameter;
-    }
-
     public void setLabelModel(diagram.layout.EdgeLabelModel model, Object parameter) {
         this.model = model;
         this.parameter = parameter;

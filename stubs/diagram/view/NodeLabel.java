@@ -14,10 +14,6 @@ public class NodeLabel {
         return model;
     }
 
-    public Object getParameter() {
-        return parameter;
-    }
-
     public void setLabelModel(diagram.layout.NodeLabelModel model, Object parameter) {
         this.model = model;
         this.parameter = parameter;

@@ -18,10 +18,6 @@ public abstract class BaseLayouter extends AbstractLayouter {
         this.buffered = buffered;
     }
 
-    public boolean isBuffered() {
-        return buffered;
-    }
-
     /** Runs the layouter on the module's graph. */
     protected void launchLayouter(Layouter layouter) {
         final Graph graph = getGraph();
