@@ -137,7 +137,7 @@ public class LeftRightPlacer extends AbstractNodePlacer
         final Subtree subtreeOutCode = this.emptySubtree(graphNode);
         if (graphNode.degree() == 0) {
             this.routeEdgePorts(graphNode, outCode, subtreeInCode);
-            return subtreeOutCode;
+            return subtreeInCode;
         }
         final NodeCursor children = graphNode.getChildren();
         if (children == null) {

@@ -94,6 +94,20 @@ public class LeftRightPlacerTest {
     }
 
     @Test
+    public void leafChildrenKeepTheirPortBends() {
+        children(3);
+        p sides = new p();
+        for (int i = 0; i < 3; i++) {
+            sides.put(edges.get(i), new a.a.F((byte) 8));
+        }
+        graph.a(a.a.al.b, sides);
+        new aL(new LeftRightPlacer()).doLayout(graph);
+        assertEquals(3, graph.d(edges.get(0)).c().size());
+        assertEquals(1, graph.d(edges.get(1)).c().size());
+        assertEquals(1, graph.d(edges.get(2)).c().size());
+    }
+
+    @Test
     public void spacingRules() {
         LeftRightPlacer placer = new LeftRightPlacer();
         placer.setSpacing(7);
