@@ -35,6 +35,14 @@ public class LeftRightPlacerTest {
         assertEquals(top, graph.b_4(kids.get(child)).b(), 1e-9);
     }
 
+    private void leftStyledEdges() {
+        p sides = new p();
+        for (t edge : edges) {
+            sides.put(edge, new a.a.F((byte) 8));
+        }
+        graph.a(a.a.al.b, sides);
+    }
+
     @Test
     public void hangsChildrenAlternatelyLeftAndRightWithCompactLastChild() {
         children(5);
@@ -74,12 +82,10 @@ public class LeftRightPlacerTest {
     @Test
     public void recordedEdgeCodesAreTheFrontTypesChildrenArePlacedWith() {
         children(3);
-        p sides = new p();
         for (int i = 0; i < 3; i++) {
             graph.a(kids.get(i), graph.a(0, 0, 10, 10));
-            sides.put(edges.get(i), new a.a.F((byte) 8));
         }
-        graph.a(a.a.al.b, sides);
+        leftStyledEdges();
         LeftRightPlacer placer = new LeftRightPlacer();
         p codes = new p();
         placer.assignEdgeStyles(root, codes);
@@ -96,11 +102,7 @@ public class LeftRightPlacerTest {
     @Test
     public void leafChildrenKeepTheirPortBends() {
         children(3);
-        p sides = new p();
-        for (int i = 0; i < 3; i++) {
-            sides.put(edges.get(i), new a.a.F((byte) 8));
-        }
-        graph.a(a.a.al.b, sides);
+        leftStyledEdges();
         new aL(new LeftRightPlacer()).doLayout(graph);
         assertEquals(3, graph.d(edges.get(0)).c().size());
         assertEquals(1, graph.d(edges.get(1)).c().size());
