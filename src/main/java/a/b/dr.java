@@ -10,17 +10,16 @@ import java.util.Set;
  */
 public final class dr
 {
-    private final eC a_3;
+    private final eC defaultConfig;
     Map c;
     Set b;
 
     private dr()
     {
-	this.a_3 = new eC("DEFAULT");
+	this.defaultConfig = new eC("DEFAULT");
 	this.c = new HashMap();
 	// Live read-only view of the registered names.
 	this.b = Collections.unmodifiableSet(this.c.keySet());
-	return;
     }
 
     public Map a()
@@ -36,7 +35,6 @@ public final class dr
 		      decorators);
 	this.c.put(name,
 		   config);
-	return;
     }
 
     // Returns the part of the named configuration that is registered for the given type.
@@ -46,7 +44,7 @@ public final class dr
 	// Yields null for an unknown name or a type with no slot.
 	eC cfg = (eC) this.c.get(name);
 	if (cfg == null) {
-	    return (Object) null;
+	    return null;
 	}
 	if (type == o.class) {
 	    return cfg.l;
@@ -104,7 +102,7 @@ public final class dr
 
     eC c()
     {
-	return this.a_3;
+	return this.defaultConfig;
     }
 
     eC c(String name)
@@ -125,7 +123,6 @@ public final class dr
 	    realizer.aa = cfg;
 	    a(realizer);
 	}
-	return;
     }
 
     public Set b()
@@ -136,19 +133,17 @@ public final class dr
     public void a(String name)
     {
 	this.c.remove(name);
-	return;
     }
 
     static void a(b5 realizer)
     {
 	// The new configuration's eX hook runs before d_3 and z.
-	eX nl = realizer.aa.p;
-	if (nl != null) {
-	    nl.a(realizer);
+	eX hook = realizer.aa.p;
+	if (hook != null) {
+	    hook.a(realizer);
 	}
 	realizer.d_3();
 	realizer.z();
-	return;
     }
 
     static void a(b5 realizer,
@@ -159,7 +154,6 @@ public final class dr
 	realizer.aa = a(configName,
 			decorators);
 	a(realizer);
-	return;
     }
 
     private static eC a(String configName,

@@ -5,22 +5,21 @@ import java.awt.geom.Point2D;
 
 public class dw implements de
 {
-    private de a_3;
+    private de inner;
     
     public dw(de inner)
     {
-		super();
-	this.a_3 = inner;
+	this.inner = inner;
     }
     
     public de a()
     {
-	    return this.a_3;
+	    return this.inner;
     }
 
     public void a(de inner)
     {
-	    this.a_3 = inner;
+	    this.inner = inner;
     }
 
     /**
@@ -29,10 +28,10 @@ public class dw implements de
      */
     public byte a(f graph, g6 hints, GeneralPath path, Point2D sourcePoint, Point2D targetPoint)
     {
-	if (this.a_3 != null) {
-	    byte go = this.a_3.a(graph, hints, path, sourcePoint, targetPoint);
+	if (this.inner != null) {
+	    byte result = this.inner.a(graph, hints, path, sourcePoint, targetPoint);
 	    dQ.a(graph, path);
-	    return go;
+	    return result;
 	}
 	throw new IllegalStateException("Inner PathCalculator is null.");
     }
