@@ -10,42 +10,42 @@ class du {
     }
 
     public du(double minX, double maxX, double minY, double maxY) {
-        this.c = minX;
-        this.a = maxX;
-        this.d = minY;
-        this.e = maxY;
+        this.minX = minX;
+        this.maxX = maxX;
+        this.minY = minY;
+        this.maxY = maxY;
     }
 
     public double c() {
-        return this.c;
+        return this.minX;
     }
 
     public void f(double minX) {
-        this.c = minX;
+        this.minX = minX;
     }
 
     public double a() {
-        return this.a;
+        return this.maxX;
     }
 
     public void e(double maxX) {
-        this.a = maxX;
+        this.maxX = maxX;
     }
 
     public double b() {
-        return this.d;
+        return this.minY;
     }
 
     public void d(double minY) {
-        this.d = minY;
+        this.minY = minY;
     }
 
     public double d() {
-        return this.e;
+        return this.maxY;
     }
 
     public void a(double maxY) {
-        this.e = maxY;
+        this.maxY = maxY;
     }
 
     // Moves the point into the bounds.
@@ -81,11 +81,11 @@ class du {
         return (c() <= x && x <= a() && b() <= y && y <= d());
     }
 
-    private double c;
+    private double minX;
 
-    private double a;
+    private double maxX;
 
-    private double d;
+    private double minY;
 
-    private double e;
+    private double maxY;
 }
