@@ -4,12 +4,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 final class dv extends a.a.aG {
-    final private et this$0;
+    final private et owner;
 
     private dv(et owner) {
-		super();
-
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     public boolean canLayout(a.a.K g) {
@@ -18,7 +16,7 @@ final class dv extends a.a.aG {
 
     public void doLayout(a.a.K g) {
         a(g);
-        if (this.this$0.b()) {
+        if (this.owner.b()) {
             c(g);
             if (!bT.j) {
                 return;
@@ -29,60 +27,60 @@ final class dv extends a.a.aG {
 
     private void c(a.a.K g) {
         boolean controlFlag = bT.j;
-        a.f.E ndParallelInfoMap = g.b(et.b);
-        a.f.E ndTopPortMap = g.b(a.a.al.c);
+        a.f.E partnerMap = g.b(et.b);
+        a.f.E sourcePortMap = g.b(a.a.al.c);
 
-        a.f.E ndBottomPortMap = g.b(a.a.al.b);
+        a.f.E targetPortMap = g.b(a.a.al.b);
 
-        // Nothing to do without the parallel-info map or on an empty graph.
-        if ((ndParallelInfoMap == null) || (g.t() <= 0)) {
+        // Nothing to do without the partner map or on an empty graph.
+        if ((partnerMap == null) || (g.t() <= 0)) {
             return;
         }
         // Assumes the map holds an entry for g.k(); a missing one throws NullPointerException.
-        am rootInfo = (am) ((a.f.t) ndParallelInfoMap.get(g.k()))
+        am partners = (am) ((a.f.t) partnerMap.get(g.k()))
                 .j();
 
-        // One realizer and one path are reused for every node; np.b resets the bounds before each
-        // use.
-        b5 np = new b5(et.f());
-        eO path = np.a(0);
+        // One realizer and one port are reused for every edge; realizer.b resets the bounds before
+        // each use.
+        b5 realizer = new b5(et.f());
+        eO port = realizer.a(0);
 
         for (a.f.B iter = g.v(); iter.c(); iter.d()) {
-            a.f.t n = iter.a();
-            a.f.t partnerNode = (a.f.t) ndParallelInfoMap.get(n);
+            a.f.t edge = iter.a();
+            a.f.t partnerEdge = (a.f.t) partnerMap.get(edge);
 
-            eO topPath = eO.a(rootInfo, partnerNode, true);
-            if (topPath != null) {
-                // Only nodes marked in the top-port map are updated, and the port is written only
+            eO sourcePort = eO.a(partners, partnerEdge, true);
+            if (sourcePort != null) {
+                // Only edges marked in the source-port map are updated, and the port is written only
                 // when the value changes.
-                if (et.a(ndTopPortMap, n)) {
-                    a.a.P bnds = g.b_4(n.i());
+                if (et.a(sourcePortMap, edge)) {
+                    a.a.P bnds = g.b_4(edge.i());
 
-                    np.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
-                    path.a(topPath.j());
-                    a.d.G ypoint = eO.b(path);
+                    realizer.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
+                    port.a(sourcePort.j());
+                    a.d.G point = eO.b(port);
 
-                    a.a.bH info = g.d((Object) n);
-                    if (!ypoint.equals(info.d())) {
-                        info.a(ypoint);
+                    a.a.bH edgeLayout = g.d(edge);
+                    if (!point.equals(edgeLayout.d())) {
+                        edgeLayout.a(point);
                     }
                 }
 
             }
 
-            eO bottomPath = eO.a(rootInfo, partnerNode, false);
-            if (bottomPath != null) {
-                // Same for the bottom side, using the n.e() bounds and the bottom-port map.
-                if (et.a(ndBottomPortMap, n)) {
-                    a.a.P bnds = g.b_4(n.e());
+            eO targetPort = eO.a(partners, partnerEdge, false);
+            if (targetPort != null) {
+                // Same for the target end, using the edge.e() bounds and the target-port map.
+                if (et.a(targetPortMap, edge)) {
+                    a.a.P bnds = g.b_4(edge.e());
 
-                    np.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
-                    path.a(bottomPath.j());
-                    a.d.G ypoint = eO.b(path);
+                    realizer.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
+                    port.a(targetPort.j());
+                    a.d.G point = eO.b(port);
 
-                    a.a.bH info = g.d((Object) n);
-                    if (!ypoint.equals(info.b())) {
-                        info.b(ypoint);
+                    a.a.bH edgeLayout = g.d(edge);
+                    if (!point.equals(edgeLayout.b())) {
+                        edgeLayout.b(point);
                     }
 
                 }
@@ -98,70 +96,70 @@ final class dv extends a.a.aG {
     private void b_4(a.a.K g) {
         boolean controlFlag = bT.j;
 
-        a.f.E ndParallelInfoMap = g.b(et.b);
+        a.f.E partnerMap = g.b(et.b);
 
-        if ((ndParallelInfoMap == null) || (g.t() <= 0)) {
+        if ((partnerMap == null) || (g.t() <= 0)) {
             return;
         }
-        am rootInfo = (am) ((a.f.t) ndParallelInfoMap.get(g.k()))
+        am partners = (am) ((a.f.t) partnerMap.get(g.k()))
                 .j();
 
-        b5 np = new b5(et.f());
+        b5 realizer = new b5(et.f());
 
-        eO path = np.a(0);
-        // Groups nodes by path; a top and a bottom path that are equal keys share one entry.
-        HashMap pathToPortValues = new HashMap();
+        eO port = realizer.a(0);
+        // Groups edges by port; a source and a target port that are equal keys share one entry.
+        HashMap portGroups = new HashMap();
 
         for (a.f.B iter = g.v(); iter.c(); iter.d()) {
-            a.f.t n = iter.a();
-            a.f.t partnerNode = (a.f.t) ndParallelInfoMap.get(n);
+            a.f.t edge = iter.a();
+            a.f.t partnerEdge = (a.f.t) partnerMap.get(edge);
 
-            eO topPath = eO.a(rootInfo, partnerNode, true);
+            eO sourcePort = eO.a(partners, partnerEdge, true);
             if (controlFlag) {
                 return;
             }
-            if (topPath != null) {
-                e6 pathInfo = (e6) pathToPortValues
-                        .get(topPath);
-                if (pathInfo == null) {
-                    pathInfo = new e6();
-                    pathToPortValues.put(topPath, pathInfo);
+            if (sourcePort != null) {
+                e6 group = (e6) portGroups
+                        .get(sourcePort);
+                if (group == null) {
+                    group = new e6();
+                    portGroups.put(sourcePort, group);
                 }
 
-                // The value is recomputed only when pathInfo.c() holds, or pathInfo.f() holds and
-                // n.g() does not; otherwise the node only joins the group.
-                if ((pathInfo.c())
-                        || ((pathInfo.f()) && (!n.g()))) {
-                    a.a.P bnds = g.b_4(n.i());
+                // The value is recomputed only when group.c() holds, or group.f() holds and
+                // edge.g() does not; otherwise the edge only joins the group.
+                if ((group.c())
+                        || ((group.f()) && (!edge.g()))) {
+                    a.a.P bnds = g.b_4(edge.i());
 
-                    np.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
-                    path.a(
-                            topPath.j().a().a(np, g.i_4(n)));
-                    pathInfo.a(eO.b(path));
+                    realizer.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
+                    port.a(
+                            sourcePort.j().a().a(realizer, g.i_4(edge)));
+                    group.a(eO.b(port));
                 }
 
-                pathInfo.b(n);
+                group.b(edge);
             }
 
-            eO bottomPath = eO.a(rootInfo, partnerNode, false);
-            if (bottomPath != null) {
-                e6 pathInfo = (e6) pathToPortValues
-                        .get(bottomPath);
-                if (pathInfo == null) {
-                    pathInfo = new e6();
-                    pathToPortValues.put(bottomPath, pathInfo);
+            eO targetPort = eO.a(partners, partnerEdge, false);
+            if (targetPort != null) {
+                e6 group = (e6) portGroups
+                        .get(targetPort);
+                if (group == null) {
+                    group = new e6();
+                    portGroups.put(targetPort, group);
                 }
 
-                if ((pathInfo.c()) || ((pathInfo.f()) && (!n.g()))) {
-                    a.a.P bnds = g.b_4(n.e());
+                if ((group.c()) || ((group.f()) && (!edge.g()))) {
+                    a.a.P bnds = g.b_4(edge.e());
 
-                    np.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
-                    path.a(
-                            bottomPath.j().a().a(np, g.j(n)));
-                    pathInfo.a(eO.b(path));
+                    realizer.b(bnds.d(), bnds.b(), bnds.c(), bnds.a());
+                    port.a(
+                            targetPort.j().a().a(realizer, g.j(edge)));
+                    group.a(eO.b(port));
                 }
 
-                pathInfo.a(n);
+                group.a(edge);
             }
 
             if (controlFlag) {
@@ -169,31 +167,28 @@ final class dv extends a.a.aG {
             }
         }
 
-        // Give all items that share a path the same port value.
-        Iterator it = pathToPortValues.values()
+        // Give all edges that share a port the same point.
+        Iterator it = portGroups.values()
                 .iterator();
         while (it.hasNext()) {
-            e6 pathInfo = (e6) it.next();
+            e6 group = (e6) it.next();
 
-            Iterator foit;
-            for (foit = pathInfo.a(); foit.hasNext();) {
-                a.a.bH np2 = g.d((Object) (a.f.t) foit.next());
+            Iterator edges;
+            for (edges = group.a(); edges.hasNext();) {
+                a.a.bH edgeLayout = g.d(edges.next());
 
-                np2.b(pathInfo.d());
+                edgeLayout.b(group.d());
                 if (controlFlag) {
                     break;
                 }
             }
-            foit = pathInfo.e();
+            edges = group.e();
 
-            while (foit.hasNext()) {
-                a.a.bH np2 = g.d((Object) (a.f.t) foit.next());
+            while (edges.hasNext()) {
+                a.a.bH edgeLayout = g.d(edges.next());
 
-                np2.a(pathInfo.d());
+                edgeLayout.a(group.d());
                 if (controlFlag) {
-                    break;
-                }
-                if ((controlFlag) || (controlFlag)) {
                     break;
                 }
             }
