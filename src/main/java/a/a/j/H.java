@@ -41,8 +41,8 @@ public class H extends D {
         layout.o();
         // Starting at the opposite extremes makes the first Math.min and Math.max adopt the first
         // child's value.
-        double minY = Double.MAX_VALUE;
-        double maxY = -Double.MAX_VALUE;
+        double minX = Double.MAX_VALUE;
+        double maxX = -Double.MAX_VALUE;
         a.f.t children = node.i();
         al sub = a(children.e());
         sub.j();
@@ -51,11 +51,11 @@ public class H extends D {
         q portAssignment = a(children, sub);
         portAssignment.g(0);
         portAssignment.b_4();
-        minY = Math.min(minY, sub.m());
-        maxY = Math.max(maxY, sub.m());
-        // rx is taken from the first child's port assignment only. It becomes the third value of
+        minX = Math.min(minX, sub.m());
+        maxX = Math.max(maxX, sub.m());
+        // busY is taken from the first child's port assignment only. It becomes the third value of
         // the bounds set near the end.
-        double rx = portAssignment.a_4().a();
+        double busY = portAssignment.a_4().a();
         // position first sub node
         sub.j();
         sub.h(frontLine);
@@ -97,8 +97,8 @@ public class H extends D {
                     portAssignment = a(secondSibling, secondSub);
                     portAssignment.g(0);
                     portAssignment.b_4();
-                    minY = Math.min(minY, secondSub.m());
-                    maxY = Math.max(maxY, secondSub.m());
+                    minX = Math.min(minX, secondSub.m());
+                    maxX = Math.max(maxX, secondSub.m());
                     secondSub.j();
                     secondSub.h(frontLine);
                     secondSub.a(startLine);
@@ -107,8 +107,8 @@ public class H extends D {
                 portAssignment = a(sibling, siblingSub);
                 portAssignment.g(0);
                 portAssignment.b_4();
-                minY = Math.min(minY, siblingSub.m());
-                maxY = Math.max(maxY, siblingSub.m());
+                minX = Math.min(minX, siblingSub.m());
+                maxX = Math.max(maxX, siblingSub.m());
                 siblingSub.j();
                 siblingSub.a(startLine);
                 siblingSub.h(frontLine);
@@ -128,9 +128,9 @@ public class H extends D {
         } else {
             n.a(layout, h_2, j / 2.0);
         }
-        minY = Math.min(minY, layout.t());
-        maxY = Math.max(maxY, layout.d());
-        layout.g(new a.d.j(minY, maxY, rx));
+        minX = Math.min(minX, layout.t());
+        maxX = Math.max(maxX, layout.d());
+        layout.g(new a.d.j(minX, maxX, busY));
 
         layout.a(sub);
 

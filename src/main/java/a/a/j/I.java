@@ -27,12 +27,12 @@ public class I extends D {
         // Children keep their positions. Each child layout is only added to this layout.
         a.f.B children = node.c_3();
         while (children.c()) {
-            a.f.t sub = children.a();
-            al childLayout = a(sub.e());
+            a.f.t edge = children.a();
+            al childLayout = a(edge.e());
             // The child is added before its ports are assigned, so the assignment works on a
             // layout already part of this one.
             layout.a(childLayout);
-            q preferredPorts = a(sub, childLayout);
+            q preferredPorts = a(edge, childLayout);
 
             preferredPorts.g(0);
             // childLayout.j() runs between g(0) and b_4(). This order matches the other placers,

@@ -65,7 +65,7 @@ public class J extends D {
 
         a.f.r nodeList = new a.f.r(node.h());
         int level = currentRank;
-        double maxGroupWidth = a(nodeList, level, levelMap);
+        double maxTopGap = a(nodeList, level, levelMap);
 
         a.f.B successors = node.c_3();
 
@@ -78,7 +78,7 @@ public class J extends D {
                 // The new row starts j beyond the largest nl.c() of the rows placed so far.
                 preRowBounds = a_4(startY + j);
                 bounds = a_4(0.0);
-                maxGroupWidth = a(nodeList, rank, levelMap);
+                maxTopGap = a(nodeList, rank, levelMap);
             }
             currentRank = rank;
 
@@ -89,15 +89,15 @@ public class J extends D {
             lastEastNodeLayout = nl;
 
             // Children with a smaller top gap are shifted further, so the tops of a row line up.
-            // With j = 20, maxGroupWidth = 10 and a gap of 4, the offset is 26.
-            nl.e(preRowBounds, j + (maxGroupWidth - a(nl, true)));
-            double bottomY = nl.k();
-            nl.a(3).b(0.0, bottomY, nl.m());
+            // With j = 20, maxTopGap = 10 and a gap of 4, the offset is 26.
+            nl.e(preRowBounds, j + (maxTopGap - a(nl, true)));
+            double connectorY = nl.k();
+            nl.a(3).b(0.0, connectorY, nl.m());
 
             a.d.j xBounds = bounds.a(false, false);
             xBounds.a(j, j, true);
             nl.a(xBounds, j);
-            bounds.a(0.0, bottomY, nl.m());
+            bounds.a(0.0, connectorY, nl.m());
             nl.h(bounds);
 
             nl.o();
@@ -117,9 +117,9 @@ public class J extends D {
 
         double tgap = a(layout, false);
         double bgap = a(layout, true);
-        double port_x = layout.f() - bgap - tgap;
+        double innerHeight = layout.f() - bgap - tgap;
 
-        ah port1 = new ah(new a.d.G(0.0, bounds.b() - 0.5 * port_x - tgap - j));
+        ah port1 = new ah(new a.d.G(0.0, bounds.b() - 0.5 * innerHeight - tgap - j));
         ah port2 = new ah(new a.d.G(0.0, bounds.b()));
         ah port3 = new ah(new a.d.G(firstWestNodeLayout.t() / 2.0, 0.0));
 
@@ -170,18 +170,18 @@ public class J extends D {
     private double a(a.f.r nodeList, int level, a.f.E levelMap) {
         a.f.j nit = nodeList.b_4();
 
-        double maxGapWidth = 0.0;
+        double maxGap = 0.0;
 
         while (nit.c()) {
             a.f.u node = nit.a_4();
             int rank = levelMap.getInt(node);
             if (rank == level) {
                 al nl = new al(k, (aX) m.get(node));
-                maxGapWidth = Math.max(maxGapWidth, a(nl, true));
+                maxGap = Math.max(maxGap, a(nl, true));
             }
             nit.d();
         }
-        return maxGapWidth;
+        return maxGap;
     }
 
     /**
