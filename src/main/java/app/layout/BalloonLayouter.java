@@ -251,11 +251,11 @@ public class BalloonLayouter extends BaseLayouter {
     // Bundled routing keeps the straight-line router and enables bundling for every edge through a
     // default descriptor, with the strength taken from the settings.
     if (ROUTE_BUNDLED.equals(settings_.get(ROUTING_STYLE_FOR_NON_TREE_EDGES))) {
-      final EdgeBundling router = edgeRouter.getEdgeBundling();
-      final BundleDescriptor sf = new BundleDescriptor();
-      sf.setBundled(true);
-      router.setDefaultBundleDescriptor(sf);
-      router.setBundlingStrength(settings_.getDouble(EDGE_BUNDLING_STRENGTH));
+      final EdgeBundling bundling = edgeRouter.getEdgeBundling();
+      final BundleDescriptor descriptor = new BundleDescriptor();
+      descriptor.setBundled(true);
+      bundling.setDefaultBundleDescriptor(descriptor);
+      bundling.setBundlingStrength(settings_.getDouble(EDGE_BUNDLING_STRENGTH));
       edgeRouter.setRouter(edgeRouter.createStraightLineRouter());
     }
 
@@ -269,26 +269,26 @@ public class BalloonLayouter extends BaseLayouter {
   private void integrateEdgeLabels(final Graph g) {
     final boolean b = AbstractLayouter.debugMode;
 
-    ItemCursor nc_ = g.edges();
-    while (nc_.ok()) {
-      final EdgeRealizer node = g.getEdgeRealizer(nc_.current());
+    ItemCursor ec_ = g.edges();
+    while (ec_.ok()) {
+      final EdgeRealizer realizer = g.getEdgeRealizer(ec_.current());
 
-      for (int i = 0; i < node.labelCount(); ++i) {
-        final EdgeLabel edge = node.getLabel(i);
-        if (!isEdgeLabel(edge.getLabelModel())) {
-          final FreeEdgeLabelModel label = new FreeEdgeLabelModel();
-          edge.setLabelModel(label, label.getDefaultParameter());
+      for (int i = 0; i < realizer.labelCount(); ++i) {
+        final EdgeLabel label = realizer.getLabel(i);
+        if (!isEdgeLabel(label.getLabelModel())) {
+          final FreeEdgeLabelModel model = new FreeEdgeLabelModel();
+          label.setLabelModel(model, model.getDefaultParameter());
         }
       }
-      nc_.next();
+      ec_.next();
       if (b) {
         return;
       }
     }
   }
 
-  private static boolean isEdgeLabel(final EdgeLabelModel label) {
-    return (label instanceof LayoutEdgeLabelModel) || (label instanceof FreeEdgeLabelModel);
+  private static boolean isEdgeLabel(final EdgeLabelModel model) {
+    return (model instanceof LayoutEdgeLabelModel) || (model instanceof FreeEdgeLabelModel);
   }
 
   /**
@@ -301,12 +301,12 @@ public class BalloonLayouter extends BaseLayouter {
 
     final NodeCursor nc_ = g.nodes();
     while (nc_.ok()) {
-      final NodeRealizer node = g.getNodeRealizer(nc_.node());
-      for (int i = 0; i < node.labelCount(); ++i) {
-        final NodeLabel edge = node.getLabel(i);
-        if (!isNodeLabel(edge.getLabelModel())) {
-          final FreeNodeLabelModel label = new FreeNodeLabelModel();
-          edge.setLabelModel(label, label.getDefaultParameter());
+      final NodeRealizer realizer = g.getNodeRealizer(nc_.node());
+      for (int i = 0; i < realizer.labelCount(); ++i) {
+        final NodeLabel label = realizer.getLabel(i);
+        if (!isNodeLabel(label.getLabelModel())) {
+          final FreeNodeLabelModel model = new FreeNodeLabelModel();
+          label.setLabelModel(model, model.getDefaultParameter());
         }
       }
       nc_.next();
@@ -316,8 +316,8 @@ public class BalloonLayouter extends BaseLayouter {
     }
   }
 
-  private static boolean isNodeLabel(final NodeLabelModel label) {
-    return (label instanceof LayoutNodeLabelModel) || (label instanceof FreeNodeLabelModel);
+  private static boolean isNodeLabel(final NodeLabelModel model) {
+    return (model instanceof LayoutNodeLabelModel) || (model instanceof FreeNodeLabelModel);
   }
 
   private final static long KEY = KeyTable.of(-7157234724299558192L, -5535656071445063781L,
