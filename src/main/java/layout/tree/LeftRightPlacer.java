@@ -81,8 +81,8 @@ public class LeftRightPlacer extends AbstractNodePlacer
         this.graph = (LayoutGraph)graphNode.getGraph();
         try {
             final int degree = graphNode.degree();
-            int n = 0;
-            boolean b = true;
+            int index = 0;
+            boolean left = true;
             final NodeDataMap dataMap = this.graph.getDataMap(LeftRightPlacer.LEFT_RIGHT_KEY);
             for (NodeCursor nodeCursor = graphNode.getChildren(); nodeCursor != null; nodeCursor = nodeCursor.next()) {
                 final GraphNode node = nodeCursor.node();
@@ -90,26 +90,26 @@ public class LeftRightPlacer extends AbstractNodePlacer
                     return;
                 }
                 if (dataMap != null) {
-                    b = dataMap.getBool(node);
+                    left = dataMap.getBool(node);
                 }
-                int n2;
+                int code;
                 // Codes per child: in compact mode the last child (index degree - 1) gets 0; every
                 // other child gets 1 or 3 by its side flag. Without a data map the flag alternates
                 // from true, so three children give 1, 3, 0 (compact) or 1, 3, 1 (not compact).
-                if (this.compact && n == degree - 1) {
-                    n2 = 0;
+                if (this.compact && index == degree - 1) {
+                    code = 0;
                 }
-                else if (b) {
-                    n2 = 1;
+                else if (left) {
+                    code = 1;
                 }
                 else {
-                    n2 = 3;
+                    code = 3;
                 }
                 // The flip only matters without a data map; with one, each child's own flag
                 // replaces it on the next pass.
-                b = !b;
-                layoutRecorder.record(node, this.styleForCode((byte)n2));
-                ++n;
+                left = !left;
+                layoutRecorder.record(node, this.styleForCode((byte)code));
+                ++index;
                 if (interrupted) {
                     break;
                 }
@@ -144,37 +144,37 @@ public class LeftRightPlacer extends AbstractNodePlacer
             return subtreeInCode;
         }
         final NodeDataMap dataMap = this.graph.getDataMap(LeftRightPlacer.LEFT_RIGHT_KEY);
-        // n is the largest child width, n2 the smallest extent min, n3 the smallest extent max and
-        // n4 the largest extent max. Extents [0,10] and [5,30] give n2 = 0, n3 = 10, n4 = 30, and
-        // the bounds width n4 - n3 = 20.
-        double n = Double.NEGATIVE_INFINITY;
-        double n2 = Double.POSITIVE_INFINITY;
-        double n3 = Double.POSITIVE_INFINITY;
-        double n4 = Double.NEGATIVE_INFINITY;
+        // minY is the smallest extent min, minX and maxX the smallest and largest extent max, maxY
+        // the largest child connector y. Extents [0,10] and [5,30] give minY = 0, minX = 10,
+        // maxX = 30, and the bounds width maxX - minX = 20.
+        double maxY = Double.NEGATIVE_INFINITY;
+        double minY = Double.POSITIVE_INFINITY;
+        double minX = Double.POSITIVE_INFINITY;
+        double maxX = Double.NEGATIVE_INFINITY;
         for (NodeCursor nodeCursor = children; nodeCursor != null; nodeCursor = nodeCursor.next()) {
             final Extent extentOf = this.extentOf(nodeCursor);
-            if (n2 > extentOf.getMin()) {
-                n2 = extentOf.getMin();
+            if (minY > extentOf.getMin()) {
+                minY = extentOf.getMin();
             }
-            if (n3 > extentOf.getMax()) {
-                n3 = extentOf.getMax();
+            if (minX > extentOf.getMax()) {
+                minX = extentOf.getMax();
             }
-            if (n4 < extentOf.getMax()) {
-                n4 = extentOf.getMax();
+            if (maxX < extentOf.getMax()) {
+                maxX = extentOf.getMax();
             }
             if (interrupted) {
                 break;
             }
         }
         // range and range2 collect the outlines of the children already placed on each of the two
-        // sides; range3 and range4 anchor the sides at n3 and n4.
+        // sides; range3 and range4 anchor the sides at minX and maxX.
         final Range range = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.width());
         final Range range2 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.width());
-        final Range range3 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, n3);
-        final Range range4 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, n4);
-        boolean b = true;
-        final int n5 = graphNode.degree() - 1;
-        int n6 = 0;
+        final Range range3 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, minX);
+        final Range range4 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, maxX);
+        boolean left = true;
+        final int lastIndex = graphNode.degree() - 1;
+        int index = 0;
         final ItemCursor childCursor = graphNode.childCursor();
         while (childCursor.hasNext()) {
             final NodeCursor nodeCursor2 = childCursor.nodeCursor();
@@ -183,12 +183,12 @@ public class LeftRightPlacer extends AbstractNodePlacer
                 return subtreeInCode;
             }
             if (dataMap != null) {
-                b = dataMap.getBool(node);
+                left = dataMap.getBool(node);
             }
             final Subtree subtree = this.createSubtree(node);
             // The compact last child sits at the largest extent and is pushed past both sides: it
             // takes the smaller padded distance to the two outlines, minus layerSpacing.
-            if (this.compact && n6 == n5) {
+            if (this.compact && index == lastIndex) {
                 subtree.setY(this.extentOf(nodeCursor2).getMax() - subtree.getOffset());
                 // Padding is applied to the snapshot, not to range2 itself.
                 final Range snapshot = range2.snapshot(false, false);
@@ -200,8 +200,8 @@ public class LeftRightPlacer extends AbstractNodePlacer
                 subtree.reset();
                 portHandlerFor.apply();
             }
-            else if (b) {
-                b = false;
+            else if (left) {
+                left = false;
                 // Children flagged true align to range3 with their port at position 0, then shift
                 // clear of the padded outline of their own side.
                 subtree.alignTo(range3, this.nodeSpacing);
@@ -217,7 +217,7 @@ public class LeftRightPlacer extends AbstractNodePlacer
                 subtree.extend(range);
             }
             else {
-                b = true;
+                left = true;
                 // Children flagged false mirror this against range4 and range2, using port
                 // alignment 0.
                 subtree.alignWith(range4, this.nodeSpacing);
@@ -230,22 +230,22 @@ public class LeftRightPlacer extends AbstractNodePlacer
                 portHandlerFor3.apply();
                 subtree.extend(range2);
             }
-            // Largest child width so far, used for the height of the bounds.
-            n = Math.max(n, subtree.getWidth());
+            // Largest child connector y so far, the bottom of the bounds.
+            maxY = Math.max(maxY, subtree.getWidth());
             subtreeInCode.addChild(subtree);
-            ++n6;
+            ++index;
             childCursor.advance();
             if (interrupted) {
                 break;
             }
         }
         // Bounds start at the smallest extent max (x) and the smallest extent min (y).
-        subtreeInCode.setBounds(n3, n2, n4 - n3, n - n2);
+        subtreeInCode.setBounds(minX, minY, maxX - minX, maxY - minY);
         this.routeEdgePorts(graphNode, outCode, subtreeInCode);
         return subtreeInCode;
     }
 
-    private void routeEdgePorts(final GraphNode graphNode, final byte b, final Subtree subtree) {
+    private void routeEdgePorts(final GraphNode graphNode, final byte outCode, final Subtree subtree) {
         // A node with no edges has no ports to register.
         if (graphNode.getFirstEdge() == null) {
             return;
@@ -253,7 +253,7 @@ public class LeftRightPlacer extends AbstractNodePlacer
         final EdgeStyle styleOf = this.styleOf(graphNode);
         final PortRegistry registryFor = this.registryFor(graphNode, subtree);
         // the sides registered depend on the outgoing code and on the kind of edge style
-        switch (b) {
+        switch (outCode) {
             case 0: {
                 switch (styleOf.kind()) {
                     case 2: {
