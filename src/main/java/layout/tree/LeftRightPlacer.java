@@ -168,8 +168,8 @@ public class LeftRightPlacer extends AbstractNodePlacer
         }
         // range and range2 collect the outlines of the children already placed on each of the two
         // sides; range3 and range4 anchor the sides at minX and maxX.
-        final Range range = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.width());
-        final Range range2 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.width());
+        final Range range = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.getMaxY());
+        final Range range2 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, subtreeOutCode.getMaxY());
         final Range range3 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, minX);
         final Range range4 = new Range(-Double.MAX_VALUE, Double.MAX_VALUE, maxX);
         boolean left = true;
@@ -189,13 +189,13 @@ public class LeftRightPlacer extends AbstractNodePlacer
             // The compact last child sits at the largest extent and is pushed past both sides: it
             // takes the smaller padded distance to the two outlines, minus layerSpacing.
             if (this.compact && index == lastIndex) {
-                subtree.setY(this.extentOf(nodeCursor2).getMax() - subtree.getOffset());
+                subtree.setMinX(this.extentOf(nodeCursor2).getMax() - subtree.getOffset());
                 // Padding is applied to the snapshot, not to range2 itself.
                 final Range snapshot = range2.snapshot(false, false);
                 snapshot.expand(this.nodeSpacing, this.nodeSpacing, true);
                 final Range snapshot2 = range.snapshot(false, false);
                 snapshot2.expand(this.nodeSpacing, this.nodeSpacing, true);
-                subtree.setX(Math.min(subtree.distance(0, snapshot2), subtree.distance(0, snapshot)) - this.layerSpacing);
+                subtree.moveUp(Math.min(subtree.distance(0, snapshot2), subtree.distance(0, snapshot)) - this.layerSpacing);
                 final PortHandler portHandlerFor = this.portFor(nodeCursor2, subtree);
                 subtree.reset();
                 portHandlerFor.apply();
@@ -231,7 +231,7 @@ public class LeftRightPlacer extends AbstractNodePlacer
                 subtree.extend(range2);
             }
             // Largest child connector y so far, the bottom of the bounds.
-            maxY = Math.max(maxY, subtree.getWidth());
+            maxY = Math.max(maxY, subtree.getConnectorY());
             subtreeInCode.addChild(subtree);
             ++index;
             childCursor.advance();

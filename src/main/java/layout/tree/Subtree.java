@@ -7,19 +7,19 @@ import app.geom.Range;
  */
 public interface Subtree {
     /** Largest y. */
-    double width();
+    double getMaxY();
 
     /** y where the parent's connector meets it. */
-    double getWidth();
+    double getConnectorY();
 
     /** That meeting x, less the smallest x. */
     double getOffset();
 
     /** Moves it so its smallest x is x. */
-    void setY(double x);
+    void setMinX(double x);
 
     /** Moves it up by d. */
-    void setX(double d);
+    void moveUp(double d);
 
     /** Smallest distance from line to the border of side. */
     double distance(int side, Range line);

@@ -212,11 +212,11 @@ public class al implements layout.tree.Subtree {
         }
     }
 
-    public double width() {
+    public double getMaxY() {
         return c();
     }
 
-    public double getWidth() {
+    public double getConnectorY() {
         return k();
     }
 
@@ -224,11 +224,11 @@ public class al implements layout.tree.Subtree {
         return m() - t();
     }
 
-    public void setY(double x) {
+    public void setMinX(double x) {
         b(t() - x);
     }
 
-    public void setX(double d) {
+    public void moveUp(double d) {
         g(-d);
     }
 
