@@ -2,7 +2,6 @@ package com.intellij.ide.nativeloader;
 
 import com.intellij.ide.nativeloader.base.AbstractNativeLoader;
 import com.intellij.ide.nativeloader.LoaderContext;
-import support.errors.LoaderException;
 
 import java.io.File;
 
@@ -22,12 +21,8 @@ public class LibraryPathLoader extends AbstractNativeLoader {
             if (flags == null) {
                 return file;
             }
-            try {
-                if (new File(file).exists()) {
-                    return file;
-                }
-            } catch (LoaderException e) {
-                throw passThrough(e);
+            if (new File(file).exists()) {
+                return file;
             }
         }
         // When no candidate exists the last one is used; an empty array throws
@@ -50,8 +45,5 @@ public class LibraryPathLoader extends AbstractNativeLoader {
 
     public static int[] getState() {
         return state;
-    }
-    private static LoaderException passThrough(LoaderException t) {
-        return t;
     }
 }
