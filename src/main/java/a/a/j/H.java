@@ -9,8 +9,8 @@ public class H extends D {
      * Default ratio for b_4(). It is multiplied by j, so with j = 30 the second line is offset by
      * 9.9.
      */
-    private double o = 0.33;
-    private u n = u.i;
+    private double ratio = 0.33;
+    private u alignment = u.i;
 
     public H() {
         this(ap.i);
@@ -121,12 +121,12 @@ public class H extends D {
                 break;
             }
         }
-        // When aL.a(node, g) holds, u.d is used with the full j instead of the configured type n
+        // When aL.a(node, g) holds, u.d is used with the full j instead of the configured alignment
         // with j / 2.
         if (aL.a(node, g)) {
             u.d.a(layout, h_2, j);
         } else {
-            n.a(layout, h_2, j / 2.0);
+            alignment.a(layout, h_2, j / 2.0);
         }
         minX = Math.min(minX, layout.t());
         maxX = Math.max(maxX, layout.d());
@@ -238,21 +238,21 @@ public class H extends D {
     }
 
     public u a_4() {
-        return n;
+        return alignment;
     }
 
     public void a(final u type) {
-        this.n = type;
+        this.alignment = type;
     }
 
     public double b_4() {
-        return o;
+        return ratio;
     }
 
     /**
      * Any value is accepted and used directly as the factor on j.
      */
     public void b(final double ratio) {
-        this.o = ratio;
+        this.ratio = ratio;
     }
 }

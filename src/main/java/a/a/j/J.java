@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public class J extends D {
 
-    private u n;
+    private u alignment;
 
     /**
      * Key under which the row data is looked up in node.e(). The string itself is only an
@@ -29,7 +29,7 @@ public class J extends D {
 
     public J(final ap frontPolicy, final u type) {
         super(frontPolicy);
-        this.n = type;
+        this.alignment = type;
     }
 
     protected byte d(a.f.u node) {
@@ -105,7 +105,7 @@ public class J extends D {
             successors.d();
         }
 
-        n.a(layout, h_2, j);
+        alignment.a(layout, h_2, j);
         layout.o();
 
         // place ports for connecting to the descendants
@@ -282,10 +282,10 @@ public class J extends D {
     }
 
     public u a_5() {
-        return n;
+        return alignment;
     }
 
     public void a(final u type) {
-        this.n = type;
+        this.alignment = type;
     }
 }
