@@ -148,7 +148,7 @@ public class BalloonLayouter extends BaseLayouter {
 
   protected void configureLayout(final BalloonTreeLayouter layouter, final Settings settings_)
   {
-    final boolean b_ = AbstractLayouter.debugMode;
+    final boolean debug_ = AbstractLayouter.debugMode;
 
     ((ComponentLayouter) layouter.getComponentLayouter()).setStyle((byte) 8);
 
@@ -159,13 +159,13 @@ public class BalloonLayouter extends BaseLayouter {
     {
       if ((settings_.get(ROOT_NODE_POLICY)).equals(DIRECTED_ROOT)) {
         layouter.setRootNodePolicy((byte) 0);
-        if (!b_) {
+        if (!debug_) {
           break rootPolicy;
         }
       }
       if ((settings_.get(ROOT_NODE_POLICY)).equals(CENTER_ROOT)) {
         layouter.setRootNodePolicy((byte) 1);
-        if (b_) {
+        if (debug_) {
           layouter.setRootNodePolicy((byte) 2);
         }
       }
@@ -182,7 +182,7 @@ public class BalloonLayouter extends BaseLayouter {
     layouter.setFromSketchModeEnabled(settings_.getBool(FROM_SKETCH));
     if (settings_.getBool(INTEGRATED_EDGE_LABELING)) {
       layouter.setIntegratedEdgeLabeling(true);
-      if (b_) {
+      if (debug_) {
         layouter.setIntegratedEdgeLabeling(false);
       }
     }
@@ -225,7 +225,7 @@ public class BalloonLayouter extends BaseLayouter {
       edgeRouter.setRouter(new OrganicEdgeRouter());
       // Organic routing uses OrganicEdgeRouter's selected-edges key as the selection key.
       edgeRouter.setSelectionKey(OrganicEdgeRouter.SELECTED_EDGES);
-      if (!b_) {
+      if (!debug_) {
         return;
       }
     }
@@ -236,14 +236,14 @@ public class BalloonLayouter extends BaseLayouter {
       // The selection key is taken from this router instance so both use the same key.
       edgeRouter.setSelectionKey(router.getSelectionKey());
       edgeRouter.setRouter(router);
-      if (!b_) {
+      if (!debug_) {
         return;
       }
     }
 
     if (ROUTE_STRAIGHTLINE.equals(settings_.get(ROUTING_STYLE_FOR_NON_TREE_EDGES))) {
       edgeRouter.setRouter(edgeRouter.createStraightLineRouter());
-      if (!b_) {
+      if (!debug_) {
         return;
       }
     }
@@ -267,7 +267,7 @@ public class BalloonLayouter extends BaseLayouter {
    * unchanged.
    */
   private void integrateEdgeLabels(final Graph g) {
-    final boolean b = AbstractLayouter.debugMode;
+    final boolean debug = AbstractLayouter.debugMode;
 
     ItemCursor ec_ = g.edges();
     while (ec_.ok()) {
@@ -281,7 +281,7 @@ public class BalloonLayouter extends BaseLayouter {
         }
       }
       ec_.next();
-      if (b) {
+      if (debug) {
         return;
       }
     }
@@ -297,7 +297,7 @@ public class BalloonLayouter extends BaseLayouter {
    * unchanged.
    */
   private void integrateNodeLabels(final Graph g) {
-    final boolean b = AbstractLayouter.debugMode;
+    final boolean debug = AbstractLayouter.debugMode;
 
     final NodeCursor nc_ = g.nodes();
     while (nc_.ok()) {
@@ -310,7 +310,7 @@ public class BalloonLayouter extends BaseLayouter {
         }
       }
       nc_.next();
-      if (b) {
+      if (debug) {
         return;
       }
     }
